@@ -53,6 +53,7 @@ class KlickEffectTest {
                 Arguments.of("slowness", "klickeffect.slowness", PotionEffectType.SLOW, 1200, 1),
                 Arguments.of("speed", "klickeffect.speed", PotionEffectType.SPEED, 3600, 1),
                 Arguments.of("staerke", "klickeffect.staerke", PotionEffectType.INCREASE_DAMAGE, 3600, 1),
+                Arguments.of("waterbreathing", "klickeffect.waterbreathing", PotionEffectType.WATER_BREATHING, 3600, 1),
                 Arguments.of("weakness", "klickeffect.weakness", PotionEffectType.WEAKNESS, 3600, 1),
                 Arguments.of("wither", "klickeffect.wither", PotionEffectType.WITHER, 3600, 1));
     }
@@ -153,6 +154,13 @@ class KlickEffectTest {
         assertEquals("Error in /" + name + ": java.lang.NumberFormatException: For input string: \"abc\"",
                 output().trim());
         assertTrue(player.effects.isEmpty());
+    }
+
+    @Test
+    void invisibilityIsAnAliasOfInvisi() {
+        Player player = join("p1", "klickeffect.invisi");
+        console.execute("p1 /Invisibility 5");
+        assertEffect(player.effects.get(0), PotionEffectType.INVISIBILITY, 100, 1);
     }
 
     @ParameterizedTest

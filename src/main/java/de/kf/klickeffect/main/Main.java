@@ -21,6 +21,7 @@ import de.kf.klickeffect.commands.CMDregeneration;
 import de.kf.klickeffect.commands.CMDresistance;
 import de.kf.klickeffect.commands.CMDspeed;
 import de.kf.klickeffect.commands.CMDstrength;
+import de.kf.klickeffect.commands.CMDwater_breathing;
 import de.kf.klickeffect.commands.CMDweakness;
 import de.kf.klickeffect.commands.CMDwither;
 
@@ -59,7 +60,7 @@ public class Main extends JavaPlugin {
 		getCommand("blindness").setExecutor(new CMDBlindness());
 		getCommand("hunger").setExecutor(new CMDHunger());
 		getCommand("nightvision").setExecutor(new CMDnight_vision());
-		getCommand("poison").setExecutor(new CMDpoision());
+		getCommand("waterbreathing").setExecutor(new CMDwater_breathing());
 		getCommand("invisi").setExecutor(new CMDinvisibility());
 		getCommand("absorption").setExecutor(new CMDabsorption());
 		getCommand("kfhelp").setExecutor(new CMDhelp());
