@@ -44,7 +44,7 @@ class KlickEffectTest {
                 Arguments.of("health", "klickeffect.instantheal", PotionEffectType.HEAL, 1, 1),
                 Arguments.of("invisi", "klickeffect.invisi", PotionEffectType.INVISIBILITY, 3600, 1),
                 Arguments.of("jump", "klickeffect.jump", PotionEffectType.JUMP, 3600, 1),
-                Arguments.of("miningfatigue", "klickeffect.slowness", PotionEffectType.SLOW_DIGGING, 1200, 1),
+                Arguments.of("miningfatigue", "klickeffect.miningfatigue", PotionEffectType.SLOW_DIGGING, 1200, 1),
                 Arguments.of("nausea", "klickeffect.nausea", PotionEffectType.CONFUSION, 3600, 1),
                 Arguments.of("nightvision", "klickeffect.nightvision", PotionEffectType.NIGHT_VISION, 3600, 1),
                 Arguments.of("poison", "klickeffect.poison", PotionEffectType.POISON, 3600, 1),
@@ -140,9 +140,10 @@ class KlickEffectTest {
 
     @ParameterizedTest
     @MethodSource("effectCommands")
-    void refusesPlayersWithoutTheNodeTheConsoleAndWords(String name, String node) throws Exception {
+    void refusesPlayersWithoutItsOwnNodeTheConsoleAndWords(String name, String node) throws Exception {
         Player player = join("p1", node);
-        Player refused = join("p2");
+        Player refused = join("p2", effectCommands().map(row -> (String) row.get()[1])
+                .filter(other -> !other.equals(node)).toArray(String[]::new));
         console.execute("p2 /" + name);
         assertEquals(1, refused.messages.size());
         assertTrue(refused.messages.get(0).endsWith("Dazu hast du keine Rechte!"));
@@ -154,6 +155,19 @@ class KlickEffectTest {
         assertEquals("Error in /" + name + ": java.lang.NumberFormatException: For input string: \"abc\"",
                 output().trim());
         assertTrue(player.effects.isEmpty());
+    }
+
+    @Test
+    void damageTellsOfDamageInEveryForm() {
+        Player player = join("p1", "klickeffect.damage");
+        console.execute("p1 /damage");
+        console.execute("p1 /damage 1");
+        console.execute("p1 /damage 1 1");
+        assertEffect(player.effects.get(2), PotionEffectType.HARM, 20, 0);
+        assertEquals(3, player.messages.size());
+        for (String message : player.messages) {
+            assertEquals(PREFIX + "§eDu hast schaden genommen", message);
+        }
     }
 
     @Test

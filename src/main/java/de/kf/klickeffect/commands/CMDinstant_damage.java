@@ -34,14 +34,14 @@ public class CMDinstant_damage implements CommandExecutor {
                         // 1.
                         PotionEffect pe = new PotionEffect(pet, i * 20, 1);
                         p.addPotionEffect(pe);
-                        p.sendMessage("§3[§2KlickEffect§3]§eDu Kannst jetze schneller abbauen!");
+                        p.sendMessage("§3[§2KlickEffect§3]§eDu hast schaden genommen");
                     } else if (args.length == 2) {
                         int dur = Integer.parseInt(args[0]);
                         int amp = Integer.parseInt(args[1]);
                         PotionEffectType pet = PotionEffectType.HARM;
                         // The typed level counts from one, so level 2 gives amplifier 1.
                         PotionEffect pe = new PotionEffect(pet, (dur* 20), (amp -1));
-                        p.sendMessage("§3[§2KlickEffect§3]§eDu Kannst jetze schneller abbauen!");
+                        p.sendMessage("§3[§2KlickEffect§3]§eDu hast schaden genommen");
                         p.addPotionEffect(pe);
                     }else if(args.length == 3) {
                         int dura = Integer.parseInt(args[0]);

@@ -17,9 +17,9 @@ public class CMDmining_fatigue implements CommandExecutor{
 			if(sender instanceof Player)
 			{
 				Player p = (Player) sender;
-				// The node checked here is "klickeffect.slowness", so grant that node to allow
+				// The node checked here is "klickeffect.miningfatigue", so grant that node to allow
 				// this command.
-				if(p.hasPermission("klickeffect.slowness"))
+				if(p.hasPermission("klickeffect.miningfatigue"))
 				{
 				
 					if(args.length == 0)
