@@ -1,7 +1,6 @@
 package de.kf.klickeffect;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -89,14 +88,14 @@ class KlickEffectTest {
     void startRegistersEveryCommandAndWritesTheConfig() throws Exception {
         assertTrue(output().startsWith("[Klickeffect] Erfolgreich gestartet"));
         assertTrue(CONFIG.isFile());
-        Stream<String> names = Stream.concat(effectCommands().map(row -> (String) row.get()[0]),
-                Stream.of("kfhelp", "kfhelp2", "kfhelp3"));
-        names.forEach(name -> {
-            Player player = join("p1", "klickeffect.help", "klickeffect.apsorption", "klickeffect.instantheal",
-                    "klickeffect." + name);
-            console.execute("p1 /" + name);
-            assertFalse(player.messages.isEmpty(), "/" + name + " answers");
-        });
+        Player player = join("p1", Stream.concat(effectCommands().map(row -> (String) row.get()[1]),
+                Stream.of("klickeffect.help")).toArray(String[]::new));
+        Stream.concat(effectCommands().map(row -> (String) row.get()[0]), Stream.of("kfhelp", "kfhelp2", "kfhelp3"))
+                .forEach(name -> {
+                    int before = player.messages.size();
+                    console.execute("p1 /" + name);
+                    assertTrue(player.messages.size() > before, "/" + name + " answers");
+                });
     }
 
     @ParameterizedTest
