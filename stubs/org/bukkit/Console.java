@@ -14,14 +14,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Console {
     private final JavaPlugin plugin;
-    /** Each command's name and aliases, in lower case, to the name it is declared under. */
-    private final Map<String, String> commandNames = new HashMap<>();
+    /** Each command's aliases, in lower case, to the name it is declared under. */
+    private final Map<String, String> aliases = new HashMap<>();
     private final CommandSender console = new CommandSender() {
     };
 
@@ -31,10 +32,9 @@ public class Console {
         Map<String, Object> description = new Yaml().load(Console.class.getClassLoader().getResourceAsStream("plugin.yml"));
         Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) description.get("commands");
         for (Map.Entry<String, Map<String, Object>> command : commands.entrySet()) {
-            commandNames.put(command.getKey().toLowerCase(), command.getKey());
             if (command.getValue() != null && command.getValue().get("aliases") != null) {
                 for (Object alias : (List<Object>) command.getValue().get("aliases")) {
-                    commandNames.put(alias.toString().toLowerCase(), command.getKey());
+                    aliases.put(alias.toString().toLowerCase(), command.getKey());
                 }
             }
         }
@@ -66,13 +66,14 @@ public class Console {
     }
 
     private void dispatch(CommandSender sender, String label, String[] args) {
-        String name = commandNames.get(label.toLowerCase());
-        if (name == null) {
+        String alias = aliases.get(label.toLowerCase());
+        PluginCommand command = plugin.getCommand(alias != null ? alias : label);
+        if (command == null) {
             System.out.println("Unknown command: /" + label);
             return;
         }
         try {
-            plugin.getCommand(name).execute(sender, label, args);
+            command.execute(sender, label, args);
         } catch (RuntimeException e) {
             System.out.println("Error in /" + label + ": " + e);
         }

@@ -57,6 +57,11 @@ class KlickEffectTest {
                 Arguments.of("wither", "klickeffect.wither", PotionEffectType.WITHER, 3600, 1));
     }
 
+    /** One column of the table of effect commands. */
+    private static Stream<String> column(int index) {
+        return effectCommands().map(row -> (String) row.get()[index]);
+    }
+
     @BeforeEach
     void start() throws Exception {
         System.setOut(new PrintStream(output, true, "UTF-8"));
@@ -88,9 +93,8 @@ class KlickEffectTest {
     void startRegistersEveryCommandAndWritesTheConfig() throws Exception {
         assertTrue(output().startsWith("[Klickeffect] Erfolgreich gestartet"));
         assertTrue(CONFIG.isFile());
-        Player player = join("p1", Stream.concat(effectCommands().map(row -> (String) row.get()[1]),
-                Stream.of("klickeffect.help")).toArray(String[]::new));
-        Stream.concat(effectCommands().map(row -> (String) row.get()[0]), Stream.of("kfhelp", "kfhelp2", "kfhelp3"))
+        Player player = join("p1", Stream.concat(column(1), Stream.of("klickeffect.help")).toArray(String[]::new));
+        Stream.concat(column(0), Stream.of("kfhelp", "kfhelp2", "kfhelp3"))
                 .forEach(name -> {
                     int before = player.messages.size();
                     console.execute("p1 /" + name);
@@ -141,8 +145,7 @@ class KlickEffectTest {
     @MethodSource("effectCommands")
     void refusesPlayersWithoutItsOwnNodeTheConsoleAndWords(String name, String node) throws Exception {
         Player player = join("p1", node);
-        Player refused = join("p2", effectCommands().map(row -> (String) row.get()[1])
-                .filter(other -> !other.equals(node)).toArray(String[]::new));
+        Player refused = join("p2", column(1).filter(other -> !other.equals(node)).toArray(String[]::new));
         console.execute("p2 /" + name);
         assertEquals(1, refused.messages.size());
         assertTrue(refused.messages.get(0).endsWith("Dazu hast du keine Rechte!"));
