@@ -143,7 +143,7 @@ class KlickEffectTest {
 
     @ParameterizedTest
     @MethodSource("effectCommands")
-    void refusesPlayersWithoutItsOwnNodeTheConsoleAndWords(String name, String node) throws Exception {
+    void refusesPlayersWithoutItsOwnNodeTheConsoleAndAnswersWordsWithUsage(String name, String node) throws Exception {
         Player player = join("p1", node);
         Player refused = join("p2", column(1).filter(other -> !other.equals(node)).toArray(String[]::new));
         console.execute("p2 /" + name);
@@ -153,9 +153,11 @@ class KlickEffectTest {
 
         output.reset();
         console.execute("/" + name);
+        assertEquals("", output());
         console.execute("p1 /" + name + " abc");
-        assertEquals("Error in /" + name + ": java.lang.NumberFormatException: For input string: \"abc\"",
-                output().trim());
+        console.execute("p1 /" + name + " 1.5 2 p2");
+        assertEquals(2, player.messages.size());
+        assertTrue(player.messages.stream().allMatch(message -> message.contains("Benutze")));
         assertTrue(player.effects.isEmpty());
     }
 

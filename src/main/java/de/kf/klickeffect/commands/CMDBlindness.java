@@ -22,6 +22,7 @@ public class CMDBlindness implements CommandExecutor {
             if ((sender instanceof Player)) {
                 Player p = (Player) sender;
                 if (p.hasPermission("klickeffect.blindness")) {
+                    try {
                     if (args.length == 0) {
                         // Default is 3600 ticks (180 s at 20 ticks per second) with amplifier 1,
                         // which shows in game as level II.
@@ -63,13 +64,16 @@ public class CMDBlindness implements CommandExecutor {
                     } else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/blindness <spieler>!");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/blindness <spieler>!");
+                    }
                 } else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
 
         }
-        return false;
+        return true;
 
     }
 }

@@ -21,6 +21,7 @@ public class CMDHunger implements CommandExecutor {
             if ((sender instanceof Player)) {
                 Player p = (Player) sender;
                 if (p.hasPermission("klickeffect.hunger")) {
+                    try {
                     if (args.length == 0) {
                         // Default is 3600 ticks, i.e. 180 seconds, at amplifier 1 (level II).
                         p.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, 3600, 1));
@@ -62,11 +63,14 @@ public class CMDHunger implements CommandExecutor {
                     } else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/hunger <Spieler>!");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/hunger <Spieler>!");
+                    }
                 } else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
 
         }
-        return false;    }
+        return true;    }
 }

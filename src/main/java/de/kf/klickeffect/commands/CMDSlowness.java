@@ -19,6 +19,7 @@ public class CMDSlowness implements CommandExecutor {
             if ((sender instanceof Player)) {
                 Player p = (Player) sender;
                 if (p.hasPermission("klickeffect.slowness")) {
+                    try {
                     if (args.length == 0) {
                         // This default is shorter than in the sibling commands: 1200 ticks, i.e.
                         // 60 seconds, at amplifier 1 (level II).
@@ -60,11 +61,14 @@ public class CMDSlowness implements CommandExecutor {
                     } else {
                         p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/Slowness <Spieler>");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/Slowness <Spieler>");
+                    }
                 } else {
                     p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
                 }
             }
 
         }
-        return false;    }
+        return true;    }
 }

@@ -21,6 +21,7 @@ public class CMDabsorption implements CommandExecutor {
                 // The permission node is spelled "klickeffect.apsorption", unlike the command
                 // name, so grants must use that exact spelling.
                 if(p.hasPermission("klickeffect.apsorption")) {
+                    try {
                     if(args.length == 0) {
                         // The default uses amplifier 250 for 3600 ticks (180 s). The timed forms
                         // start from much lower amplifiers.
@@ -59,10 +60,13 @@ public class CMDabsorption implements CommandExecutor {
                     }else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze  §9/apsorption <Spieler> !");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze  §9/apsorption <Spieler> !");
+                    }
                 }else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
         }
-        return false;    }
+        return true;    }
 }

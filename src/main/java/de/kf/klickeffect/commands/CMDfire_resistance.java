@@ -20,6 +20,7 @@ public class CMDfire_resistance implements CommandExecutor {
             if((sender instanceof Player)) {
                 Player p = (Player)sender;
                 if(p.hasPermission("klickeffect.fireresistance")) {
+                    try {
                     if(args.length == 0) {
                         // Default is 3600 ticks (180 seconds) at amplifier 1, shown as level II.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 3600, 1));
@@ -60,10 +61,13 @@ public class CMDfire_resistance implements CommandExecutor {
                     }else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/fireresistance <Spieler>");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/fireresistance <Spieler>");
+                    }
                 }else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
         }
-        return false;    }
+        return true;    }
 }

@@ -20,6 +20,7 @@ public class CMDhaste implements CommandExecutor {
             if((sender instanceof Player)) {
                 Player p = (Player)sender;
                 if(p.hasPermission("klickeffect.haste")) {
+                    try {
                     if(args.length == 0) {
                         // Default is 3600 ticks (180 s) at amplifier 1 (level II).
                         p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 3600, 1));
@@ -60,11 +61,14 @@ public class CMDhaste implements CommandExecutor {
                     }else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/haste <Spieler>!");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/haste <Spieler>!");
+                    }
                 }else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -38,6 +38,6 @@ public class CMDhelp implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 }

@@ -40,6 +40,6 @@ public class CMDhelp2 implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -37,6 +37,6 @@ public class CMDhelp3 implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 }

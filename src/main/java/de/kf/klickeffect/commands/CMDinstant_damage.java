@@ -20,6 +20,7 @@ public class CMDinstant_damage implements CommandExecutor {
             if((sender instanceof Player)) {
                 Player p = (Player)sender;
                 if(p.hasPermission("klickeffect.damage")) {
+                    try {
                     if(args.length == 0) {
                         // Default is 20 ticks at amplifier 0, i.e. level I. This is lower than the
                         // defaults of the other effect commands.
@@ -60,11 +61,14 @@ public class CMDinstant_damage implements CommandExecutor {
                     }else {
                         p.sendMessage("§3[§2KlickEffect§3]§cBenutze  §9/damage <Spieler>");
                     }
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§3[§2KlickEffect§3]§cBenutze  §9/damage <Spieler>");
+                    }
                 }else {
                     p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
                 }
             }
         }
-        return false;
+        return true;
     }
 }

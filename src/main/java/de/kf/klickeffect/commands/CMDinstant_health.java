@@ -21,6 +21,8 @@ public class CMDinstant_health implements CommandExecutor{
 				if(p.hasPermission("klickeffect.instantheal"))
 				{	
 
+					try
+					{
 					if(args.length == 0)
 					{
 						// 20 is a full food bar. Only the form without arguments restores hunger.
@@ -62,6 +64,10 @@ public class CMDinstant_health implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/instantheal <Spieler>");
 					}	
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/instantheal <Spieler>");
+					}
 					
 				}else
 				{
@@ -69,7 +75,7 @@ public class CMDinstant_health implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -22,6 +22,8 @@ public class CMDinvisibility implements CommandExecutor{
 				if(p.hasPermission("klickeffect.invisi"))
 				{	
 
+					try
+					{
 					if(args.length == 0)
 					{
 						
@@ -63,6 +65,10 @@ public class CMDinvisibility implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/invisibility <Spieler>");
 					}	
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/invisibility <Spieler>");
+					}
 					
 				}else
 				{
@@ -70,7 +76,7 @@ public class CMDinvisibility implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -19,6 +19,8 @@ public class CMDjump_boost implements CommandExecutor{
 				Player p = (Player) sender;
 				if(p.hasPermission("klickeffect.jump"))
 				{		
+					try
+					{
 					if(args.length == 0)
 					{
 						// Default is 3600 ticks (180 seconds) at amplifier 1, which is level II.
@@ -57,13 +59,17 @@ public class CMDjump_boost implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/jump <Spieler>");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/jump <Spieler>");
+					}
 				}else
 				{
 					p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -22,6 +22,8 @@ public class CMDmining_fatigue implements CommandExecutor{
 				if(p.hasPermission("klickeffect.miningfatigue"))
 				{
 				
+					try
+					{
 					if(args.length == 0)
 					{
 						// This default is shorter than the others: 1200 ticks is 60 seconds, at
@@ -60,13 +62,17 @@ public class CMDmining_fatigue implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/miningfatigue <Spieler>");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/miningfatigue <Spieler>");
+					}
 				}else
 				{
 					p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -21,6 +21,8 @@ public class CMDnausea implements CommandExecutor {
 				if(p.hasPermission("klickeffect.nausea"))
 				{
 				
+					try
+					{
 					if(args.length == 0)
 					{
 						// 3600 ticks is three minutes, at amplifier 1 (level II).
@@ -58,13 +60,17 @@ public class CMDnausea implements CommandExecutor {
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/nausea <Spieler>");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/nausea <Spieler>");
+					}
 				}else
 				{
 					p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

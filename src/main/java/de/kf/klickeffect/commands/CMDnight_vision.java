@@ -20,6 +20,8 @@ public class CMDnight_vision implements CommandExecutor{
 				if(p.hasPermission("klickeffect.nightvision"))
 				{
 				
+					try
+					{
 					if(args.length == 0)
 					{
 						// Default is 3600 ticks, three minutes, at amplifier 1 (level II).
@@ -58,13 +60,17 @@ public class CMDnight_vision implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/nightvision <Spieler>!");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/nightvision <Spieler>!");
+					}
 				}else
 				{
 					p.sendMessage("§3[§2KlickEffect§3]§cDazu hast du keine Rechte!");
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -19,6 +19,8 @@ public class CMDpoision implements CommandExecutor{
 				Player p = (Player) sender;
 				if(p.hasPermission("klickeffect.poison"))
 				{			
+					try
+					{
 					if(args.length == 0)
 					{
 						// Default is 3600 ticks (three minutes) at amplifier 1, which is level II.
@@ -57,6 +59,10 @@ public class CMDpoision implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/poision <Spieler>!");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§cBenutze §9/poision <Spieler>!");
+					}
 					
 				}else
 				{
@@ -64,7 +70,7 @@ public class CMDpoision implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

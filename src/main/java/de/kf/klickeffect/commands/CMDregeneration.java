@@ -20,6 +20,8 @@ public class CMDregeneration implements CommandExecutor{
 				Player p = (Player) sender;
 				if(p.hasPermission("klickeffect.regeneration"))
 				{
+					try
+					{
 					if(args.length == 0)
 					{
 						// 3600 ticks is three minutes, at amplifier 1 (level II).
@@ -60,6 +62,10 @@ public class CMDregeneration implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/regeneration <Spieler>");
 					}
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/regeneration <Spieler>");
+					}
 					
 				}else
 				{
@@ -67,7 +73,7 @@ public class CMDregeneration implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -21,6 +21,8 @@ public class CMDresistance implements CommandExecutor{
 				if(p.hasPermission("klickeffect.resistance"))
 				{
 				
+					try
+					{
 					if(args.length == 0)
 					{
 						// Default is 3600 ticks (three minutes) at amplifier 1, which is level II.
@@ -59,6 +61,10 @@ public class CMDresistance implements CommandExecutor{
 					{
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/resistance <Spieler>");
 					}	
+					}catch(NumberFormatException e)
+					{
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/resistance <Spieler>");
+					}
 					
 				}else
 				{
@@ -66,7 +72,7 @@ public class CMDresistance implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

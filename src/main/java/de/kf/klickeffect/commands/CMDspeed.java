@@ -19,6 +19,7 @@ public class CMDspeed implements CommandExecutor {
 			if (sender instanceof Player) {
 				Player p = (Player) sender;
 				if (p.hasPermission("klickeffect.speed")) {
+					try {
 					if (args.length == 0) {
 						// 60 * 60 is 3600 ticks, three minutes, at amplifier 1, which the game
 						// shows as Speed II.
@@ -56,12 +57,15 @@ public class CMDspeed implements CommandExecutor {
 					} else {
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/speed <Spiler>");
 					}
+					} catch (NumberFormatException e) {
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/speed <Spiler>");
+					}
 				} else {
 					p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
 				}
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -21,6 +21,7 @@ public class CMDstrength implements CommandExecutor {
 				Player p = (Player) sender;
 				if (p.hasPermission("klickeffect.staerke")) {
 					// With no argument the effect lasts 3600 ticks (three minutes) at Strength II.
+					try {
 					if (args.length == 0) {
 						p.addPotionEffect(new PotionEffect(
 								PotionEffectType.INCREASE_DAMAGE, 60 * 60, 1));
@@ -56,6 +57,9 @@ public class CMDstrength implements CommandExecutor {
 					} else {
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/staerke <Spieler>");
 					}
+					} catch (NumberFormatException e) {
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/staerke <Spieler>");
+					}
 				} else {
 					p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
 				}
@@ -63,6 +67,6 @@ public class CMDstrength implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

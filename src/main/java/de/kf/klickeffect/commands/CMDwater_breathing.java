@@ -20,6 +20,7 @@ public class CMDwater_breathing implements CommandExecutor {
 			if (sender instanceof Player) {
 				Player p = (Player) sender;
 				if (p.hasPermission("klickeffect.waterbreathing")) {
+					try {
 					if (args.length == 0) {
 						// 3600 ticks is 180 seconds, and amplifier 1 is level II.
 						p.addPotionEffect(new PotionEffect(
@@ -56,11 +57,14 @@ public class CMDwater_breathing implements CommandExecutor {
 					} else {
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/Waterbreathing <Spieler>");
 					}
+					} catch (NumberFormatException e) {
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/Waterbreathing <Spieler>");
+					}
 				} else {
 					p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

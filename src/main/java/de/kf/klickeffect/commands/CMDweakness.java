@@ -20,6 +20,7 @@ public class CMDweakness implements CommandExecutor {
 			if (sender instanceof Player) {
 				Player p = (Player) sender;
 				if (p.hasPermission("klickeffect.weakness")) {
+					try {
 					if (args.length == 0) {
 						// The default 60 * 60 counts ticks, not seconds, so it lasts three
 						// minutes.
@@ -55,12 +56,15 @@ public class CMDweakness implements CommandExecutor {
 					} else {
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze  §9/weakness <Spieler>!");
 					}
+					} catch (NumberFormatException e) {
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze  §9/weakness <Spieler>!");
+					}
 				} else {
 					p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
 				}
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

@@ -21,6 +21,7 @@ public class CMDwither implements CommandExecutor {
 				if (p.hasPermission("klickeffect.wither")) {
 					// With zero arguments the effect lasts 3600 ticks (three minutes) at amplifier
 					// 1, which is Wither II.
+					try {
 					if (args.length == 0) {
 						p.addPotionEffect(new PotionEffect(
 								PotionEffectType.WITHER, 60 * 60, 1));
@@ -54,12 +55,15 @@ public class CMDwither implements CommandExecutor {
 						// Four or more arguments end up here.
 						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/wither <Spieler>!");
 					}
+					} catch (NumberFormatException e) {
+						p.sendMessage("§3[§2KlickEffect§3]§e§cBenutze §9/wither <Spieler>!");
+					}
 				} else {
 					p.sendMessage("§3[§2KlickEffect§3]§e§cDazu hast du keine Rechte!");
 				}
 			}
 
 		}
-		return false;
+		return true;
 	}
 }
