@@ -9,8 +9,6 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
@@ -21,23 +19,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Console {
     private final JavaPlugin plugin;
-    /** Each command's aliases, in lower case, to the name it is declared under. */
-    private final Map<String, String> aliases = new HashMap<>();
     private final CommandSender console = new CommandSender() {
     };
 
-    @SuppressWarnings("unchecked")
     public Console() throws ReflectiveOperationException {
         Bukkit.players.clear();
         Map<String, Object> description = new Yaml().load(Console.class.getClassLoader().getResourceAsStream("plugin.yml"));
-        Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) description.get("commands");
-        for (Map.Entry<String, Map<String, Object>> command : commands.entrySet()) {
-            if (command.getValue() != null && command.getValue().get("aliases") != null) {
-                for (Object alias : (List<Object>) command.getValue().get("aliases")) {
-                    aliases.put(alias.toString().toLowerCase(), command.getKey());
-                }
-            }
-        }
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
     }
@@ -66,8 +53,7 @@ public class Console {
     }
 
     private void dispatch(CommandSender sender, String label, String[] args) {
-        String alias = aliases.get(label.toLowerCase());
-        PluginCommand command = plugin.getCommand(alias != null ? alias : label);
+        PluginCommand command = plugin.getCommand(label);
         if (command == null) {
             System.out.println("Unknown command: /" + label);
             return;

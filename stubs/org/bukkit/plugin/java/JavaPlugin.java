@@ -2,6 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
@@ -10,19 +11,30 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
-    /** Declares each command of the plug-in's plugin.yml, as the server does when it loads the plug-in. */
+    /**
+     * Declares each command of the plug-in's plugin.yml under its name and aliases, as the server does when it loads
+     * the plug-in; a name wins over another command's alias.
+     */
     @SuppressWarnings("unchecked")
     protected JavaPlugin() {
         Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-        for (String name : ((Map<String, Object>) description.get("commands")).keySet()) {
-            commands.put(name.toLowerCase(), new PluginCommand(name));
+        Map<String, PluginCommand> aliases = new HashMap<>();
+        for (Map.Entry<String, Map<String, Object>> entry : ((Map<String, Map<String, Object>>) description.get("commands")).entrySet()) {
+            PluginCommand command = new PluginCommand(entry.getKey());
+            commands.put(entry.getKey().toLowerCase(), command);
+            if (entry.getValue() != null && entry.getValue().get("aliases") != null) {
+                for (Object alias : (List<Object>) entry.getValue().get("aliases")) {
+                    aliases.put(alias.toString().toLowerCase(), command);
+                }
+            }
         }
+        aliases.forEach(commands::putIfAbsent);
     }
 
     public void onEnable() {
     }
 
-    /** The command declared under that name in plugin.yml, or null where it is not declared. */
+    /** The command declared under that name or alias in plugin.yml, or null where it is not declared. */
     public PluginCommand getCommand(String name) {
         return commands.get(name.toLowerCase());
     }
